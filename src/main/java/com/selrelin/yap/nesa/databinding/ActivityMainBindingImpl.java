@@ -145,21 +145,20 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
                 updateLiveDataRegistration(1, viewModelLang);
 
 
-                // Mask 0xd covers code, viewModel and full rebind. Mask 0xe does the same for
-                // lang.
-                if ((dirtyFlags & 0xdL) != 0 && viewModelCode != null) {
+                // The adapter below takes both values, so both are read on every pass.
+                if ((dirtyFlags & 0xfL) != 0 && viewModelCode != null) {
                     // read viewModel.code.getValue()
                     viewModelCodeGet = viewModelCode.getValue();
                 }
-                if ((dirtyFlags & 0xeL) != 0 && viewModelLang != null) {
+                if ((dirtyFlags & 0xfL) != 0 && viewModelLang != null) {
                     // read viewModel.lang.getValue()
                     viewModelLangGet = viewModelLang.getValue();
                 }
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
-            // Passes the LiveData objects themselves, not their current values.
-            com.selrelin.yap.editor.widget.CodeEditor.setCodeView(this.editor, viewModelCode, viewModelLang, false, true);
+            // Passes the current values of the model's LiveData.
+            com.selrelin.yap.editor.widget.CodeEditor.setCodeView(this.editor, viewModelCodeGet, viewModelLangGet, false, true);
         }
     }
     // dirty flag
