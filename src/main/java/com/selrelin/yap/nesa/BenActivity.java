@@ -26,14 +26,14 @@ public class BenActivity extends AppCompatActivity implements BillingProcessor.I
         // in the callbacks below.
         odemeislem=new BillingProcessor(this,"YOUR_LICENSE_KEY",this);
 
-        besBtn=(Button)findViewById(R.id.besBtn);
-        onBtn=(Button)findViewById(R.id.onBtn);
-        yirmiBtn=(Button)findViewById(R.id.yirmiBtn);
-        otuzBtn=(Button)findViewById(R.id.otuzBtn);
-        kirkBtn=(Button)findViewById(R.id.kirkBtn);
-        elliBtn=(Button)findViewById(R.id.elliBtn);
-        yetmisbesBtn=(Button)findViewById(R.id.yetmisbesBtn);
-        yuzBtn=(Button)findViewById(R.id.yuzBtn);
+        besBtn=findViewById(R.id.besBtn);
+        onBtn=findViewById(R.id.onBtn);
+        yirmiBtn=findViewById(R.id.yirmiBtn);
+        otuzBtn=findViewById(R.id.otuzBtn);
+        kirkBtn=findViewById(R.id.kirkBtn);
+        elliBtn=findViewById(R.id.elliBtn);
+        yetmisbesBtn=findViewById(R.id.yetmisbesBtn);
+        yuzBtn=findViewById(R.id.yuzBtn);
 
         // All eight handlers follow one pattern: lock every button, then consume and buy the
         // product named after the button.
