@@ -21,10 +21,9 @@ public class MainActivity extends AppCompatActivity {
     // would miss updates.
     activityMainBinding.setLifecycleOwner(this);
 
-    MainActivity activity=this;
     // Shows the editor's full text on every change.
     activityMainBinding.editor.setOnTextChange(code->{
-      Toast.makeText(activity,activityMainBinding.editor.getText(),Toast.LENGTH_LONG).show();
+      Toast.makeText(this,activityMainBinding.editor.getText(),Toast.LENGTH_LONG).show();
     });
   }
 }
