@@ -146,11 +146,11 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
 
 
                 // The adapter below takes both values, so both are read on every pass.
-                if ((dirtyFlags & 0xfL) != 0 && viewModelCode != null) {
+                if (viewModelCode != null) {
                     // read viewModel.code.getValue()
                     viewModelCodeGet = viewModelCode.getValue();
                 }
-                if ((dirtyFlags & 0xfL) != 0 && viewModelLang != null) {
+                if (viewModelLang != null) {
                     // read viewModel.lang.getValue()
                     viewModelLangGet = viewModelLang.getValue();
                 }
